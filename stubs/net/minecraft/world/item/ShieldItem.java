@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ShieldItem: raised to block.
+package net.minecraft.world.item;
+
+public class ShieldItem extends Item {
+    public ShieldItem(Properties properties) { super(properties); }
+
+    @Override public UseAnim m_6164_(ItemStack stack) { return UseAnim.BLOCK; }
+    @Override public int m_8105_(ItemStack stack) { return 72000; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge's VanillaGuiOverlay.
+package net.minecraftforge.client.gui.overlay;
+
+import net.minecraft.resources.ResourceLocation;
+
+public enum VanillaGuiOverlay {
+    HOTBAR;
+
+    public ResourceLocation id() { return new ResourceLocation(name().toLowerCase()); }
+}

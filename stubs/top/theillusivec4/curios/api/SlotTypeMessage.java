@@ -1,0 +1,8 @@
+// Stand-in for the Curios API's SlotTypeMessage: asks Curios for a slot type.
+package top.theillusivec4.curios.api;
+
+public record SlotTypeMessage(String identifier) {
+    public record Builder(String identifier) {
+        public SlotTypeMessage build() { return new SlotTypeMessage(identifier); }
+    }
+}
