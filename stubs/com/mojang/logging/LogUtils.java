@@ -1,4 +1,4 @@
-// Stand-in for Mojang's LogUtils: the calling class's slf4j logger.
+// Stand-in: Mojang's LogUtils: the calling class's slf4j logger.
 package com.mojang.logging;
 
 import org.slf4j.Logger;

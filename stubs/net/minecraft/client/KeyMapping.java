@@ -1,17 +1,16 @@
-// Stand-in for Minecraft's KeyMapping: counts the presses of its key until they are consumed.
+// Stand-in: Minecraft's KeyMapping.
 package net.minecraft.client;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class KeyMapping {
-    /** The registered mappings, the only ones a key press reaches. */
+    /** The registered mappings, which key presses reach. */
     public static final List<KeyMapping> ALL = new ArrayList<>();
-    private final String name, category;
     private final int key;
     private int clickCount;
 
-    public KeyMapping(String name, int key, String category) { this.name = name; this.key = key; this.category = category; }
+    public KeyMapping(String name, int key, String category) { this.key = key; }
 
     public static void click(int key) { ALL.stream().filter(m -> m.key == key).forEach(m -> m.clickCount++); }
 
@@ -20,7 +19,4 @@ public class KeyMapping {
         clickCount--;
         return true;
     }
-
-    public String getName() { return name; }
-    public String getCategory() { return category; }
 }

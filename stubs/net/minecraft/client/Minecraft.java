@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client. One process is both sides: its level and player are the server's.
+// Stand-in: Minecraft's client, whose level and player are the server's (one process).
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named values; absent numbers read 0.
+// Stand-in: Minecraft's CompoundTag; absent numbers read 0.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: names a registry.
+// Stand-in: Minecraft's ResourceKey: names a registry.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation location) {}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ClientModLoader: the client's part of loading a mod.
+// Stand-in: Forge's ClientModLoader, the client's part of loading a mod.
 package net.minecraftforge.client;
 
 import net.minecraft.client.Minecraft;

@@ -1,9 +1,7 @@
-// Stand-in for Forge's event bus.
+// Stand-in: Forge's event bus.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -23,30 +21,25 @@ public class EventBus implements IEventBus {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> listener) {
-        Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, listener.getClass());
-        if (type == TypeResolver.Unknown.class) throw new IllegalArgumentException("Unknown event type of " + listener);
-        add(new Listener(EventPriority.NORMAL, type, e -> listener.accept((T) e)));
+        add(EventPriority.NORMAL, TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), e -> listener.accept((T) e));
     }
 
     @Override
     public void register(Object target) {
         for (Method method : ((Class<?>) target).getMethods()) {
             SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
-            if (subscribe == null || !Modifier.isStatic(method.getModifiers())) continue;
-            add(new Listener(subscribe.priority(), method.getParameterTypes()[0], e -> {
+            if (subscribe != null) add(subscribe.priority(), method.getParameterTypes()[0], e -> {
                 try {
                     method.invoke(null, e);
-                } catch (InvocationTargetException ex) {
-                    throw ex.getCause() instanceof RuntimeException r ? r : new RuntimeException(ex.getCause());
-                } catch (IllegalAccessException ex) {
+                } catch (ReflectiveOperationException ex) {
                     throw new IllegalStateException(ex);
                 }
-            }));
+            });
         }
     }
 
-    private void add(Listener listener) {
-        listeners.add(listener);
+    private void add(EventPriority priority, Class<?> type, Consumer<Event> action) {
+        listeners.add(new Listener(priority, type, action));
         listeners.sort(Comparator.comparing(Listener::priority));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FluidStack: a fluid and an amount in mB.
+// Stand-in: Forge's FluidStack: a fluid and an amount in mB.
 package net.minecraftforge.fluids;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FluidType: named by its id.
+// Stand-in: Forge's FluidType: named by its id.
 package net.minecraftforge.fluids;
 
 import net.minecraft.network.chat.Component;

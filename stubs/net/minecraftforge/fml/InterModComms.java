@@ -1,4 +1,4 @@
-// Stand-in for Forge's InterModComms: messages queued for other mods.
+// Stand-in: Forge's InterModComms: messages queued for other mods.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
@@ -15,10 +15,5 @@ public class InterModComms {
         return QUEUE.add(new IMCMessage(modId, method, thing));
     }
 
-    /** Hands the queued messages of one mod to it, once. */
-    public static Stream<IMCMessage> getMessages(String modId) {
-        List<IMCMessage> mine = QUEUE.stream().filter(m -> m.modId().equals(modId)).toList();
-        QUEUE.removeAll(mine);
-        return mine.stream();
-    }
+    public static Stream<IMCMessage> getMessages(String modId) { return QUEUE.stream().filter(m -> m.modId().equals(modId)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader: the game's part of loading a mod, once per run.
+// Stand-in: Forge's mod loader, the game's part of loading a mod, once per run.
 package net.minecraftforge.fml;
 
 import java.net.URL;
@@ -27,7 +27,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 public class ModLoader {
     private static boolean loaded;
 
-    /** Loads the mod whose top-level classes are in the package; later calls do nothing. */
+    /** Loads the mod whose top-level classes are in the package. */
     public static synchronized void load(String modPackage) throws Exception {
         if (loaded) return;
         loaded = true;

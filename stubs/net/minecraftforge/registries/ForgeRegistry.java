@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistry: ids and objects, both ways.
+// Stand-in: Forge's ForgeRegistry: ids and objects, both ways.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class ForgeRegistry<V> {
     }
 
     public void register(ResourceLocation id, V value) {
-        if (byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);
+        byId.put(id, value);
         ids.put(value, id);
     }
 

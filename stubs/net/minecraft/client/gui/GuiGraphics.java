@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: records what it is asked to draw.
+// Stand-in: Minecraft's GuiGraphics, recording what it is asked to draw.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -19,7 +19,6 @@ public class GuiGraphics {
 
     public void m_280509_(int x1, int y1, int x2, int y2, int color) { fills.add(new Fill(x1, y1, x2, y2, color)); }
 
-    /** Returns the x after the text, in a font 6 pixels wide. */
     public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) {
         texts.add(new Text(text, x, y, color));
         return x + 6 * text.length();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityWithoutLevelRenderer (draws nothing).
+// Stand-in: Minecraft's BlockEntityWithoutLevelRenderer (draws nothing).
 package net.minecraft.client.renderer;
 
 public class BlockEntityWithoutLevelRenderer {}

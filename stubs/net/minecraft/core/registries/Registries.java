@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries: keys of the registries.
+// Stand-in: Minecraft's Registries: keys of the registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.resources.ResourceKey;

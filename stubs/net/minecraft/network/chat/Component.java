@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component. No language files: a translatable text reads as its key.
+// Stand-in: Minecraft's Component; no language files, so a translatable reads as its key.
 package net.minecraft.network.chat;
 
 public class Component {

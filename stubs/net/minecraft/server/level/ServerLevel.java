@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: ticks, and the particles it was asked to send.
+// Stand-in: Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -16,7 +16,6 @@ public class ServerLevel extends Level {
 
     public ServerLevel() { super(false); }
 
-    /** Returns the number of players the particles were sent to. */
     public int m_8767_(ParticleOptions type, double x, double y, double z, int count,
                        double dx, double dy, double dz, double speed) {
         particlesSent.add(type);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, rotation, motion and ticks lived.
+// Stand-in: Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -23,7 +23,6 @@ public abstract class Entity {
     protected float eyeHeight() { return 0; }
     public float m_146908_() { return yRot; }
 
-    /** The unit vector the entity looks along: yaw 0 faces +z, positive pitch looks down. */
     public Vec3 m_20154_() {
         double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
         return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's LivingEntity: health, effects, equipment and the item in use.
+// Stand-in: Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,44 +16,38 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.ShieldBlockEvent;
 
 public abstract class LivingEntity extends Entity {
-    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private float health;
     private boolean dead;
     private ItemStack useItem = ItemStack.f_41583_;
     private int useItemRemaining;
 
-    protected LivingEntity(Level level, float maxHealth) { super(level); health = maxHealth; }
+    protected LivingEntity(Level level, float health) { super(level); this.health = health; }
 
-    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+    public abstract ItemStack m_6844_(EquipmentSlot slot);
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
+    public ItemStack m_21211_() { return useItem; }
+    public boolean m_21254_() { return useItem.m_41720_().m_6164_(useItem) == UseAnim.BLOCK; }
 
     public void startUsingItem(InteractionHand hand) {
         useItem = hand == InteractionHand.MAIN_HAND ? m_21205_() : m_21206_();
         useItemRemaining = useItem.m_41720_().m_8105_(useItem);
     }
 
-    /** Lets go of the item in use, which hears of it with the ticks left. */
     public void releaseUsingItem() {
         ItemStack released = useItem;
         useItem = ItemStack.f_41583_;
-        if (!released.m_41619_()) released.m_41720_().m_5551_(released, level, this, useItemRemaining);
+        released.m_41720_().m_5551_(released, level, this, useItemRemaining);
     }
 
-    public ItemStack m_21211_() { return useItem; }
-    public boolean m_21254_() { return !useItem.m_41619_() && useItem.m_41720_().m_6164_(useItem) == UseAnim.BLOCK; }
-
-    /** A raised shield takes off the blocked part; at 0 health the entity dies unless the death is cancelled. */
+    /** A raised shield takes off the blocked part; at 0 health the entity dies unless that is cancelled. */
     public boolean m_6469_(DamageSource source, float amount) {
         if (dead) return false;
-        if (m_21254_()) {
-            ShieldBlockEvent event = new ShieldBlockEvent(this, source, amount);
-            if (!MinecraftForge.EVENT_BUS.post(event)) amount -= event.getBlockedDamage();
-        }
+        ShieldBlockEvent block = new ShieldBlockEvent(this, source, amount);
+        if (m_21254_() && !MinecraftForge.EVENT_BUS.post(block)) amount -= block.getBlockedDamage();
         health = Math.max(0, health - amount);
-        if (health <= 0 && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) dead = true;
+        dead = health == 0 && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
         return true;
     }
 
@@ -73,6 +66,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
-        if (!useItem.m_41619_()) useItemRemaining--;
+        useItemRemaining--;
     }
 }

@@ -1,18 +1,15 @@
-// Stand-in for Minecraft's ArmorItem.
+// Stand-in: Minecraft's ArmorItem.
 package net.minecraft.world.item;
 
 public class ArmorItem extends Item {
     public enum Type { HELMET, CHESTPLATE, LEGGINGS, BOOTS }
 
     private final ArmorMaterial material;
-    private final Type type;
 
     public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
         super(properties.m_41503_(material.m_266425_(type)));
         this.material = material;
-        this.type = type;
     }
 
     public ArmorMaterial getMaterial() { return material; }
-    public Type getType() { return type; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item, with Forge's additions.
+// Stand-in: Minecraft's Item, with Forge's additions.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -14,12 +14,11 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class Item {
-    private final int maxStackSize, maxDamage;
+    private final Properties properties;
     private Object renderProperties;
 
     public Item(Properties properties) {
-        maxStackSize = properties.maxStackSize;
-        maxDamage = properties.maxDamage;
+        this.properties = properties;
         // As in Forge, only the client asks the item for its client extensions.
         if (FMLEnvironment.dist == Dist.CLIENT) initializeClient(extensions -> renderProperties = extensions);
     }
@@ -31,8 +30,8 @@ public class Item {
     public ICapabilityProvider initCapabilities(ItemStack stack, CompoundTag nbt) { return null; }
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
     public Object getRenderPropertiesInternal() { return renderProperties; }
-    public int getMaxStackSize() { return maxStackSize; }
-    public int getMaxDamage() { return maxDamage; }
+    public int getMaxStackSize() { return properties.maxStackSize; }
+    public int getMaxDamage() { return properties.maxDamage; }
 
     public static class Properties {
         int maxStackSize = 64, maxDamage;

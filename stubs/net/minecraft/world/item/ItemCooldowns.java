@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCooldowns, counted in the holder's ticks.
+// Stand-in: Minecraft's ItemCooldowns.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: item, count, tag and the item's capability provider.
+// Stand-in: Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShieldItem: raised to block.
+// Stand-in: Minecraft's ShieldItem: raised to block.
 package net.minecraft.world.item;
 
 public class ShieldItem extends Item {

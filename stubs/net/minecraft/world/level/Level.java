@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks in a map (air elsewhere), entities and game time.
+// Stand-in: Minecraft's Level, blocks in a map (air elsewhere), entities, game time.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -41,15 +41,14 @@ public class Level {
                 .filter(e -> box.contains(e.m_20182_()) && filter.test(e)).toList();
     }
 
-    /** Walks the ray in steps of 0.05 to the first block, or to the first fluid the context picks. */
+    /** Walks the ray to the first block, or to the first fluid the context picks. */
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 ray = context.to().m_82546_(context.from());
         for (double d = 0; d <= 1; d += 0.05 / ray.m_82553_()) {
             BlockPos pos = BlockPos.m_274446_(context.from().m_82549_(ray.m_82490_(d)));
             BlockState state = m_8055_(pos);
             boolean stops = state.m_278721_()
-                    ? context.fluid() == ClipContext.Fluid.ANY
-                            || context.fluid() == ClipContext.Fluid.SOURCE_ONLY && state.m_60819_().m_76170_()
+                    ? context.fluid() == ClipContext.Fluid.SOURCE_ONLY && state.m_60819_().m_76170_()
                     : !state.m_60795_();
             if (stops) return new BlockHitResult(HitResult.Type.BLOCK, pos);
         }

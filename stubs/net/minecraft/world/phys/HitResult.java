@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's HitResult.
+// Stand-in: Minecraft's HitResult.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    public enum Type { MISS, BLOCK, ENTITY }
+    public enum Type { MISS, BLOCK }
 
     public abstract Type m_6662_();
 }

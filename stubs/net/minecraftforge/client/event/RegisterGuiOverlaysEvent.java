@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterGuiOverlaysEvent.
+// Stand-in: Forge's RegisterGuiOverlaysEvent.
 package net.minecraftforge.client.event;
 
 import java.util.List;
@@ -12,6 +12,6 @@ public class RegisterGuiOverlaysEvent extends Event {
 
     public RegisterGuiOverlaysEvent(List<IGuiOverlay> overlays) { this.overlays = overlays; }
 
-    /** The vanilla overlays are not drawn here, so a mod's overlay goes after the ones before it. */
+    /** Vanilla overlays draw nothing here, so this adds the overlay last. */
     public void registerAbove(ResourceLocation other, String id, IGuiOverlay overlay) { overlays.add(overlay); }
 }

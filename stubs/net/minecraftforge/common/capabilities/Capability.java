@@ -1,4 +1,4 @@
-// Stand-in for Forge's Capability: a named key to ask a provider with.
+// Stand-in: Forge's Capability: a named key to ask a provider with.
 package net.minecraftforge.common.capabilities;
 
 public record Capability<T>(String name) {}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeCapabilities.
+// Stand-in: Forge's ForgeCapabilities.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.fluids.capability.IFluidHandlerItem;

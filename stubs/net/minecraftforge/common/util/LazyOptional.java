@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional: a value made on first use, until invalidated.
+// Stand-in: Forge's LazyOptional.
 package net.minecraftforge.common.util;
 
 import java.util.function.Supplier;
@@ -22,5 +22,5 @@ public class LazyOptional<T> {
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
-    public void invalidate() { supplier = null; value = null; }
+    public void invalidate() { supplier = null; }
 }

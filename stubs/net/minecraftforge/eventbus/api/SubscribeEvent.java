@@ -1,4 +1,4 @@
-// Stand-in for Forge's SubscribeEvent: marks a static listener, its event type being its parameter.
+// Stand-in: Forge's SubscribeEvent.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.Retention;

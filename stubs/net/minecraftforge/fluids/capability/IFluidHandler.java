@@ -1,4 +1,4 @@
-// Stand-in for Forge's IFluidHandler.
+// Stand-in: Forge's IFluidHandler.
 package net.minecraftforge.fluids.capability;
 
 import net.minecraftforge.fluids.FluidStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IFluidHandlerItem.
+// Stand-in: Forge's IFluidHandlerItem.
 package net.minecraftforge.fluids.capability;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mod annotation.
+// Stand-in: Forge's Mod annotation.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;
@@ -10,7 +10,6 @@ import net.minecraftforge.api.distmarker.Dist;
 public @interface Mod {
     String value();
 
-    /** Marks a class whose static listeners the loader registers on the game's event bus. */
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
         String modid();

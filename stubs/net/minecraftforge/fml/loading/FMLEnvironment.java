@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLEnvironment: the side this process runs, set by the host.
+// Stand-in: Forge's FMLEnvironment; the host sets the side.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;

@@ -1,4 +1,4 @@
-// Stand-in for the Curios API and mod: slot types registered by message, and what entities wear in them.
+// Stand-in: the Curios API and mod, slot types registered by message.
 package top.theillusivec4.curios.api;
 
 import java.util.HashSet;
@@ -22,8 +22,7 @@ public class CuriosApi {
     private static final ICuriosHelper HELPER = new ICuriosHelper() {
         @Override
         public Optional<SlotResult> findFirstCurio(LivingEntity entity, Predicate<ItemStack> filter) {
-            return WORN.getOrDefault(entity, Map.of()).entrySet().stream().filter(e -> filter.test(e.getValue()))
-                    .findFirst().map(e -> new SlotResult(e.getKey(), e.getValue()));
+            return WORN.getOrDefault(entity, Map.of()).values().stream().filter(filter).findFirst().map(SlotResult::new);
         }
 
         @Override
@@ -34,7 +33,7 @@ public class CuriosApi {
 
     public static ICuriosHelper getCuriosHelper() { return HELPER; }
 
-    /** The Curios mod's side: takes the slot types asked for in its messages. */
+    /** The Curios mod's side of its messages. */
     public static void receive(Stream<InterModComms.IMCMessage> messages) {
         messages.filter(m -> m.method().equals("register_type"))
                 .forEach(m -> SLOT_TYPES.add(((SlotTypeMessage) m.messageSupplier().get()).identifier()));

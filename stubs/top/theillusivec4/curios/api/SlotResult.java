@@ -1,6 +1,6 @@
-// Stand-in for the Curios API's SlotResult.
+// Stand-in: the Curios API's SlotResult.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.item.ItemStack;
 
-public record SlotResult(String identifier, ItemStack stack) {}
+public record SlotResult(ItemStack stack) {}

@@ -1,4 +1,4 @@
-// Stand-in for the Curios API's SlotTypeMessage: asks Curios for a slot type.
+// Stand-in: the Curios API's SlotTypeMessage.
 package top.theillusivec4.curios.api;
 
 public record SlotTypeMessage(String identifier) {

@@ -1,4 +1,4 @@
-// Stand-in for the Curios API's SlotTypePreset.
+// Stand-in: the Curios API's SlotTypePreset.
 package top.theillusivec4.curios.api;
 
 public enum SlotTypePreset {

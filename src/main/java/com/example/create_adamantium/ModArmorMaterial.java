@@ -10,27 +10,13 @@ import net.minecraft.world.item.crafting.Ingredient;
 public enum ModArmorMaterial implements ArmorMaterial {
     ADAMANTIUM;
 
-    private static final int DURABILITY_MULTIPLIER = 40;
+    // Per ArmorItem.Type: helmet, chestplate, leggings, boots.
+    private static final int[] DURABILITY = {11, 16, 15, 13};
+    private static final int[] DEFENSE    = {4, 9, 7, 4};
+    private static final int   DURABILITY_MULTIPLIER = 40;
 
-    @Override
-    public int m_266425_(ArmorItem.Type type) {
-        return DURABILITY_MULTIPLIER * switch (type) {
-            case HELMET -> 11;
-            case CHESTPLATE -> 16;
-            case LEGGINGS -> 15;
-            case BOOTS -> 13;
-        };
-    }
-
-    @Override
-    public int m_7366_(ArmorItem.Type type) {
-        return switch (type) {
-            case HELMET, BOOTS -> 4;
-            case CHESTPLATE -> 9;
-            case LEGGINGS -> 7;
-        };
-    }
-
+    @Override public int        m_266425_(ArmorItem.Type type) { return DURABILITY[type.ordinal()] * DURABILITY_MULTIPLIER; }
+    @Override public int        m_7366_(ArmorItem.Type type)   { return DEFENSE[type.ordinal()]; }
     @Override public int        m_6646_() { return 18; }
     @Override public SoundEvent m_7344_() { return SoundEvents.f_11673_; }
     @Override public Ingredient m_6230_() { return Ingredient.m_43929_(ModItems.ADAMANTIUM.get()); }

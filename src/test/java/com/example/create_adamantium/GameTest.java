@@ -1,18 +1,16 @@
 package com.example.create_adamantium;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
-/** The mod as the stand-in game loads it (once per run), and a fresh world with a player for each test. */
+/** The mod as the stand-in game loads it, and a fresh world with a player for each test. */
 abstract class GameTest {
     static final Minecraft MC = Minecraft.m_91087_();
     ServerLevel level;
@@ -34,10 +32,9 @@ abstract class GameTest {
         MC.f_91080_ = null;
     }
 
-    ItemStack equip(EquipmentSlot slot, RegistryObject<?> item) {
-        ItemStack stack = new ItemStack((net.minecraft.world.item.Item) item.get());
-        player.setItemSlot(slot, stack);
-        return stack;
+    void press(int key) {
+        KeyMapping.click(key);
+        MC.tick();
     }
 
     void set(int x, int y, int z, Block block) { level.m_7731_(new BlockPos(x, y, z), block.m_49966_(), 3); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: an open GUI.
+// Stand-in: Minecraft's Screen: an open GUI.
 package net.minecraft.client.gui.screens;
 
 public class Screen {}

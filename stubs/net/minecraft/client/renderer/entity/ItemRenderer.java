@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemRenderer (draws nothing).
+// Stand-in: Minecraft's ItemRenderer (draws nothing).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClampedItemPropertyFunction: an item model property.
+// Stand-in: Minecraft's ClampedItemPropertyFunction.
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -7,8 +7,4 @@ import net.minecraft.world.level.Level;
 
 public interface ClampedItemPropertyFunction {
     float unclampedCall(ItemStack stack, Level level, LivingEntity entity, int seed);
-
-    default float call(ItemStack stack, Level level, LivingEntity entity, int seed) {
-        return Math.max(0, Math.min(1, unclampedCall(stack, level, entity, seed)));
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemProperties: the model properties of each item.
+// Stand-in: Minecraft's ItemProperties.
 package net.minecraft.client.renderer.item;
 
 import java.util.HashMap;

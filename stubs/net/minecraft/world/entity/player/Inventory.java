@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: 36 slots, then armor from feet to head, then the offhand.
+// Stand-in: Minecraft's Inventory, 36 slots, armor from feet to head, offhand.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: its equipment lives in its inventory.
+// Stand-in: Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -25,7 +25,7 @@ public class Player extends LivingEntity {
     }
 
     @Override public ItemStack m_6844_(EquipmentSlot slot) { return inventory.m_8020_(slot(slot)); }
-    @Override public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.setItem(slot(slot), stack); }
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.setItem(slot(slot), stack); }
     @Override protected float eyeHeight() { return 1.62f; }
 
     @Override

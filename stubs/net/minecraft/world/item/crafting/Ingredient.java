@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Ingredient: matches stacks of its items.
+// Stand-in: Minecraft's Ingredient: the items it matches.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;
 
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 
 public class Ingredient {
     private final List<Item> items;
@@ -12,5 +11,4 @@ public class Ingredient {
     private Ingredient(List<Item> items) { this.items = items; }
 
     public static Ingredient m_43929_(Item... items) { return new Ingredient(List.of(items)); }
-    public boolean test(ItemStack stack) { return items.contains(stack.m_41720_()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks, with their hardness.
+// Stand-in: Minecraft's Blocks, with their hardness.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LiquidBlock: its default state holds the source fluid.
+// Stand-in: Minecraft's LiquidBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluid: its Forge fluid type, whether it is a source, and its block.
+// Stand-in: Minecraft's Fluid.
 package net.minecraft.world.level.material;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeGui: draws the registered overlays in order.
+// Stand-in: Forge's ForgeGui.
 package net.minecraftforge.client.gui.overlay;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IGuiOverlay.
+// Stand-in: Forge's IGuiOverlay.
 package net.minecraftforge.client.gui.overlay;
 
 import net.minecraft.client.gui.GuiGraphics;

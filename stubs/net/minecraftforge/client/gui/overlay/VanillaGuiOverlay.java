@@ -1,4 +1,4 @@
-// Stand-in for Forge's VanillaGuiOverlay.
+// Stand-in: Forge's VanillaGuiOverlay.
 package net.minecraftforge.client.gui.overlay;
 
 import net.minecraft.resources.ResourceLocation;

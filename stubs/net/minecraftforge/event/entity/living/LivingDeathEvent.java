@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingDeathEvent: cancelling it keeps the entity alive.
+// Stand-in: Forge's LivingDeathEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -7,10 +7,8 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class LivingDeathEvent extends Event {
     private final LivingEntity entity;
-    private final DamageSource source;
 
-    public LivingDeathEvent(LivingEntity entity, DamageSource source) { this.entity = entity; this.source = source; }
+    public LivingDeathEvent(LivingEntity entity, DamageSource source) { this.entity = entity; }
 
     public LivingEntity getEntity() { return entity; }
-    public DamageSource getSource() { return source; }
 }

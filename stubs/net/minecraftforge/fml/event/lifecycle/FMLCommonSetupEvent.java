@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLCommonSetupEvent; queued work runs at once, on the loading thread.
+// Stand-in: Forge's FMLCommonSetupEvent; queued work runs at once.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: a block's hardness.
+// Stand-in: Minecraft's BlockBehaviour: a block's hardness.
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {
@@ -7,15 +7,13 @@ public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) { destroyTime = properties.destroyTime; }
 
     public static class Properties {
-        float destroyTime, explosionResistance;
-        boolean requiresCorrectToolForDrops;
+        float destroyTime;
 
         public static Properties m_284310_() { return new Properties(); }
         public Properties m_60913_(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
             return this;
         }
-        public Properties m_60999_() { requiresCorrectToolForDrops = true; return this; }
+        public Properties m_60999_() { return this; }
     }
 }

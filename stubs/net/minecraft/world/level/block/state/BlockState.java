@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block and the fluid it holds.
+// Stand-in: Minecraft's BlockState: a block and the fluid it holds.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;

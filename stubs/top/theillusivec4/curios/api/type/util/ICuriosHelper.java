@@ -1,4 +1,4 @@
-// Stand-in for the Curios API's ICuriosHelper.
+// Stand-in: the Curios API's ICuriosHelper.
 package top.theillusivec4.curios.api.type.util;
 
 import java.util.Optional;
@@ -11,6 +11,6 @@ import top.theillusivec4.curios.api.SlotResult;
 public interface ICuriosHelper {
     Optional<SlotResult> findFirstCurio(LivingEntity entity, Predicate<ItemStack> filter);
 
-    /** Puts the stack in the slot; nothing happens when no such slot type is registered. */
+    /** Does nothing for a slot type not registered. */
     void setEquippedCurio(LivingEntity entity, String identifier, int index, ItemStack stack);
 }
