@@ -2,10 +2,10 @@
 package net.minecraft.client.main;
 
 import com.example.create_adamantium.AdamantiumShieldItem;
+import com.example.create_adamantium.FluidTankFluidHandler;
 import com.example.create_adamantium.ModItems;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -50,9 +50,7 @@ public class Main {
         player.setShiftKeyDown(true);
         KeyMapping.click(GLFW.GLFW_KEY_C);
         Minecraft.m_91087_().tick();
-        System.out.println("Sneaked and pressed C facing water; the tank's HUD:");
-        GuiGraphics hud = new GuiGraphics();
-        Minecraft.m_91087_().gui.render(hud, 320, 240);
-        hud.texts.forEach(text -> System.out.println("  " + text.text()));
+        System.out.println("Sneaked and pressed C facing water: the tank holds "
+                + FluidTankFluidHandler.getFluid(tank).getAmount() + " mB, the water is gone: " + level.m_8055_(new BlockPos(0, 1, 3)).m_60795_());
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in: Minecraft's LivingEntity.
+// Stand-in: Minecraft's LivingEntity: health, effects, equipment, the item in use.
 package net.minecraft.world.entity;
 
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,6 +17,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.ShieldBlockEvent;
 
 public abstract class LivingEntity extends Entity {
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private float health;
     private boolean dead;
@@ -24,7 +26,8 @@ public abstract class LivingEntity extends Entity {
 
     protected LivingEntity(Level level, float health) { super(level); this.health = health; }
 
-    public abstract ItemStack m_6844_(EquipmentSlot slot);
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
     public ItemStack m_21211_() { return useItem; }

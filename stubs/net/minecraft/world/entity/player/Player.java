@@ -25,7 +25,7 @@ public class Player extends LivingEntity {
     }
 
     @Override public ItemStack m_6844_(EquipmentSlot slot) { return inventory.m_8020_(slot(slot)); }
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.setItem(slot(slot), stack); }
+    @Override public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.setItem(slot(slot), stack); }
     @Override protected float eyeHeight() { return 1.62f; }
 
     @Override
