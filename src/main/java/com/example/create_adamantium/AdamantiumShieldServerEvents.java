@@ -292,8 +292,8 @@ public class AdamantiumShieldServerEvents {
                 BlockState state = level.m_8055_(surface);
                 if (state.m_60795_()) continue;
                 if (state.m_278721_()) continue;
-                // States with a value of 3.0 or more here stay in place.
-                if (state.m_60800_(level, surface) >= 3.0f) continue;
+                // States with a value of 3.0 or more, or below 0 (unbreakable), stay in place.
+                if (state.m_60800_(level, surface) >= 3.0f || state.m_60800_(level, surface) < 0) continue;
                 if (state.m_60713_(Blocks.f_50752_)) continue;
 
                 FallingBlockEntity falling = FallingBlockEntity.m_201971_(level, surface, state);

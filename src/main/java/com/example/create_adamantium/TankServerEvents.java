@@ -59,11 +59,11 @@ public class TankServerEvents {
         IFluidHandlerItem handler = tankStack.getCapability(ForgeCapabilities.FLUID_HANDLER_ITEM).orElse(null);
         if (handler == null) return;
 
-        // Simulate first — skip if nothing fits
+        // Simulate first — skip unless the whole source fits
         FluidStack toFill = new FluidStack(fs.m_76152_(), 1000);
         int filled = handler.fill(toFill, IFluidHandler.FluidAction.SIMULATE);
-        // If the handler accepts nothing, the block is left untouched.
-        if (filled <= 0) return;
+        // If the handler accepts less than all of it, the block is left untouched.
+        if (filled < 1000) return;
 
         // Commit: fill the tank, then remove the source block
         handler.fill(toFill, IFluidHandler.FluidAction.EXECUTE);

@@ -135,14 +135,14 @@ class ShieldTest extends GameTest {
 
     @Test
     void waveNeedsAChargeAndLeavesLiquidsHardBlocksAndBedrock() {
-        Block[] blocks = {f_50069_, f_49990_, f_152550_, f_50752_};
-        for (int x = 0; x < 4; x++) set(x, 0, 0, blocks[x]);
+        Block[] blocks = {f_50069_, f_49990_, f_152550_, f_50752_, new Block(Block.Properties.m_284310_().m_60913_(-1f, 0f))};
+        for (int x = 0; x < 5; x++) set(x, 0, 0, blocks[x]);
         release();
         assertFalse(coolingDown());
         addStoredDamage(shield, 300);
         release();
         blocks[0] = f_50016_;
-        for (int x = 0; x < 4; x++) assertSame(blocks[x], block(x, 0, 0));
+        for (int x = 0; x < 5; x++) assertSame(blocks[x], block(x, 0, 0));
     }
 
     @Test

@@ -95,7 +95,7 @@ class TankTest extends GameTest {
         pressFill();
         assertSame(f_76195_, contents().getFluid());
         handler().drain(1000, EXECUTE);
-        handler().fill(new FluidStack(f_76193_, 3000), EXECUTE);
+        handler().fill(new FluidStack(f_76193_, 2500), EXECUTE);
         pressFill();
         assertSame(Blocks.f_49990_, block(0, 1, 3));
     }
