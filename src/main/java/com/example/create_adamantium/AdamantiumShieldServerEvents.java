@@ -189,9 +189,9 @@ public class AdamantiumShieldServerEvents {
         if (event.level instanceof ServerLevel serverLevel) {
             // An explicit iterator lets finished tasks be removed during the loop without a
             // ConcurrentModificationException.
-            Iterator<ScheduledDirtTask> indiceIter = DIRT_TASKS.iterator();
-            while (indiceIter.hasNext()) {
-                ScheduledDirtTask task = indiceIter.next();
+            Iterator<ScheduledDirtTask> taskIterator = DIRT_TASKS.iterator();
+            while (taskIterator.hasNext()) {
+                ScheduledDirtTask task = taskIterator.next();
                 // Tasks of other levels are skipped and do not count down until their own level
                 // ticks.
                 if (task.level != serverLevel) continue;
@@ -205,7 +205,7 @@ public class AdamantiumShieldServerEvents {
                     if (current.m_60795_() || current.m_60713_(task.originalState.m_60734_())) {
                         serverLevel.m_7731_(task.pos, Blocks.f_50493_.m_49966_(), 3);
                     }
-                    indiceIter.remove();
+                    taskIterator.remove();
                 }
             }
         }
