@@ -122,10 +122,10 @@ public class TankClientEvents {
         // Labels
         String line1 = hudFluid.getDisplayName().getString();
         String line2 = hudFluid.getAmount() + " / " + hudCapacity + " mB";
-        int    owA   = colorWithAlpha(0xFFFFFF, alpha);
-        int    grA   = colorWithAlpha(0xAAAAAA, alpha);
-        graphics.m_280056_(mc.f_91062_, line1, barX, barY - 10, owA, false);
-        graphics.m_280056_(mc.f_91062_, line2, barX, barY + barH + 2, grA, false);
+        int    whiteWithAlpha = colorWithAlpha(0xFFFFFF, alpha);
+        int    greyWithAlpha  = colorWithAlpha(0xAAAAAA, alpha);
+        graphics.m_280056_(mc.f_91062_, line1, barX, barY - 10, whiteWithAlpha, false);
+        graphics.m_280056_(mc.f_91062_, line2, barX, barY + barH + 2, greyWithAlpha, false);
 
         // Small tank icon to the right of the bar
         ItemStack tank = FluidTankItem.findTank(mc.f_91074_);
