@@ -68,8 +68,7 @@ public class AdamantiumShieldItem extends ShieldItem {
             public BlockEntityWithoutLevelRenderer getCustomRenderer() {
                 // The renderer is looked up on each call rather than held in a field, so nothing
                 // client-side is touched when the item is constructed.
-                Minecraft mc = Minecraft.m_91087_();
-                return mc.m_91291_().getBlockEntityRenderer();
+                return Minecraft.m_91087_().m_91291_().getBlockEntityRenderer();
             }
         });
     }

@@ -112,7 +112,7 @@ public class TankClientEvents {
                 colorWithAlpha(0x222222, alpha / 2));
 
         // Fluid fill bar
-        float frac = Math.min(1f, (float) hudFluid.getAmount() / (float) hudCapacity);
+        float frac = Math.min(1f, (float) hudFluid.getAmount() / hudCapacity);
         // Fill is clamped to the bar width; 1500 of 3000 mB gives frac 0.5, so 40 of 80 pixels.
         int   fill = (int)(barW * frac);
         if (fill > 0) {
